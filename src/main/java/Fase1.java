@@ -1,0 +1,140 @@
+import java.awt.Graphics2D;
+
+import javax.swing.JButton;
+
+/**
+ * Segments drawn with the mouse, up to NUM_MAX_SEGMENTI. puntoJimo counts the completed ones.
+ */
+public class Fase1 {
+	private double[] xA, yA, xB, yB;//coordinate origina A e estremo B del segmento
+	private double xS, yS;//coordinate del mouse usate per il segmento provvisorio, temporaneo
+	public static final int NUM_MAX_SEGMENTI = 1000;//numero massimo di segmenti
+	private int puntoJimo = 0;//a quale elemento dell’array sei arrivato
+	private boolean mouseFuori;//dice se il mouse è dentro il pannello o no
+	private JButton bottUndo;//bottone undo
+	
+	
+	public Fase1(){
+		xA = new double[NUM_MAX_SEGMENTI]; yA = new double[NUM_MAX_SEGMENTI];
+		xB = new double[NUM_MAX_SEGMENTI]; yB = new double[NUM_MAX_SEGMENTI];
+		mouseFuori = true;
+	}//end costruttore vuoto
+	
+	
+	//metodi
+	public void setOrigineSegmento(double x, double y){
+		xA[puntoJimo] = x; yA[puntoJimo] = y;
+		// The origin is also written to the next slot. After setEstremoSegmento advances
+		// puntoJimo, xA[puntoJimo] already holds a start point, so the preview line can be drawn.
+		// This needs puntoJimo to be at most NUM_MAX_SEGMENTI - 2.
+		xA[puntoJimo+1] = x; yA[puntoJimo+1] = y;//per permettere disegno dopo il 1o CLIC
+	}//end setOrigineSegmento
+	
+	
+	public void setEstremoSegmento(double x, double y){
+		xB[puntoJimo] = x;
+		yB[puntoJimo] = y;
+		++puntoJimo;
+		// passaBottoneFase1 must have been called first.
+		bottUndo.setEnabled(true);//abilita bottUndo nel PannelloDisegno
+	}//end setEstremoSegmento
+	
+	
+	public void setEstremoProvvisorio(double xS, double yS){
+		this.xS = xS;
+		this.yS = yS;
+	}//end setEstremoProvvisorio
+	
+	
+	public double[][] getSegmenti(){
+		double[][] segmenti = new double [puntoJimo][];
+		for(int i=0; i<puntoJimo; ++i){
+			segmenti[i] = new double[] {xA[i], yA[i], xB[i], yB[i]};
+		}
+		return segmenti;
+	}//end getSegmenti
+	
+	//metodo per intervenire su vettore di segmenti
+	public void setSegmenti(double [][] segmenti){
+		// Each row needs at least 4 values and there can be no more than NUM_MAX_SEGMENTI rows.
+		// The undo button is not touched.
+		puntoJimo = segmenti.length;
+		for(int i = 0; i < puntoJimo; ++i){
+			xA[i] = segmenti[i][0];
+			yA[i] = segmenti[i][1];
+			xB[i] = segmenti[i][2];
+			yB[i] = segmenti[i][3];
+		}
+	}//end setSegmenti
+	
+	
+	//restituisce i segmenti in coordinate di tipo int
+	public int[][] getSegmentiInt(){
+		int[][] risultato = new int[puntoJimo][];
+		for(int i = 0; i < puntoJimo; ++i){
+			// Rounds, whereas disegna truncates: 2.6 becomes 3 here but 2 on screen.
+			risultato[i] = new int[] {(int)Math.round(xA[i]), (int)Math.round(yA[i]), (int)Math.round(xB[i]), (int)Math.round(yB[i])};
+		}
+		return risultato;
+	}//end getSegmentiInt
+	
+	
+	public void disegna(Graphics2D g){
+		for(int i = 0; i < puntoJimo; ++i){
+			g.drawLine((int)xA[i], (int)yA[i], (int)xB[i], (int)yB[i]);
+		}
+		if (!mouseFuori){ //se mouse dentro pannello
+			// Preview from the start of the segment under construction to the last mouse position.
+			g.drawLine((int)xA[puntoJimo], (int)yA[puntoJimo], (int)xS, (int)yS);
+		}
+	}//end disegna
+	
+	
+	public void setMouseFuori(boolean mouseFuori){
+		this.mouseFuori = mouseFuori;
+	}//end setMouseFuori
+	
+	
+	//RIVEDERE!
+	public void cancellaUltimoSegmento(){
+		// Undo never goes below zero and disables the button once nothing is left.
+		if (puntoJimo > 0){
+			--puntoJimo;
+		}
+		if (puntoJimo == 0){
+			bottUndo.setEnabled(false);//disabilita bottUndo nel PannelloDisegno
+		}
+	}//end cancellaUltimoSegmento
+	
+	
+	public void cancella(){
+		puntoJimo = 0;
+		bottUndo.setEnabled(false);//disabilita bottUndo nel PannelloDisegno
+	}//end cancella
+	
+	
+	public boolean segmentiNonDefiniti(){
+		return (puntoJimo == 0);
+	}//end segmentiNonDefiniti
+	
+	
+	public void passaBottoneFase1 (JButton bottUndo){
+		this.bottUndo = bottUndo;
+	}//end passaBottoneFase1
+	
+	public void abilitaBottoneFase1 () {
+		if (bottUndo != null) {
+			bottUndo.setEnabled(true);
+		}
+	}//end abilitaBottoneFase1
+	
+	
+	public String toString(){
+		String s = "Segmenti: ";
+		double[][] segmenti = getSegmenti();
+		for (int i=0; i<puntoJimo; ++i){
+			s += "[" + segmenti[i][0] + ", " + segmenti[i][1] + "]" + "  " + "[" + segmenti[i][2] + ", " + segmenti[i][3] + "];  ";
+		}
+		return s;
+	}//end toString
+}//end Fase1
