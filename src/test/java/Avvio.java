@@ -146,13 +146,16 @@ class Avvio {
     return im;
   }
 
+  static boolean scuro(BufferedImage im, int x, int y) {
+    int c = im.getRGB(x, y);
+    return ((c >> 16) & 255) + ((c >> 8) & 255) + (c & 255) < 384;
+  }
+
   static int scuri(BufferedImage im) {
     int n = 0;
     for (int x = 0; x < im.getWidth(); x++)
-      for (int y = 0; y < im.getHeight(); y++) {
-        int c = im.getRGB(x, y);
-        if (((c >> 16) & 255) + ((c >> 8) & 255) + (c & 255) < 384) n++;
-      }
+      for (int y = 0; y < im.getHeight(); y++)
+        if (scuro(im, x, y)) n++;
     return n;
   }
 

@@ -106,19 +106,14 @@ public class LavoriTest {
   public void passo3TrasformazioniDeiRami() throws Exception {
     figura(300);
     BufferedImage im = a.immagine();
-    assertTrue("copia a metà", Avvio.scuri(im) > 0 && dark(im, 325, 200) && !dark(im, 375, 200));
-    assertTrue("maniglia", dark(im, 350, 194));
+    assertTrue("copia a metà", Avvio.scuro(im, 325, 200) && !Avvio.scuro(im, 375, 200));
+    assertTrue("maniglia", Avvio.scuro(im, 350, 194));
     trasforma("m1", new int[] {350, 200}, new int[] {300, 100}, 90, 1.0);
     trasforma("m2", new int[] {300, 100}, new int[] {400, 100}, 45, 1.0);
     trasforma("m3", new int[] {371, 129}, new int[] {300, 150}, 45, 0.5);
     trasforma("m4", new int[] {335, 165}, new int[] {345, 155}, 45, 0.5);
     a.clic("fs4");
     assertArrayEquals(a.asse(310, 190), d.coordOrigineFigli()[0]);
-  }
-
-  private static boolean dark(BufferedImage im, int x, int y) {
-    Color c = new Color(im.getRGB(x, y));
-    return c.getRed() + c.getGreen() + c.getBlue() < 384;
   }
 
   /** Preme il bottone finché resta abilitato e conta le pressioni. */
@@ -161,7 +156,7 @@ public class LavoriTest {
   @Test
   public void passo4Spostamenti() throws Exception {
     Avvio.clic(a.voce(1, 2));
-    int[][] prima = d.coordSegmenti();
+    int[][] prima = d.coordSegmenti(), figliPrima = d.coordOrigineFigli();
     String[] bottoni = {"traslaSin", "traslaSu", "traslaGiu", "traslaDx"};
     int[][] passi = {{-5, 0}, {0, 5}, {0, -5}, {5, 0}};
     int dx = 0, dy = 0;
@@ -173,7 +168,7 @@ public class LavoriTest {
       for (int s = 0; s < prima.length; s++)
         assertArrayEquals(bottoni[i], new int[] {prima[s][0] + dx, prima[s][1] + dy, prima[s][2] + dx,
                                                  prima[s][3] + dy}, ora[s]);
-      assertEquals(prima[0][0] + dx + 400, d.coordOrigineFigli()[1][0]);
+      assertArrayEquals(new int[] {figliPrima[1][0] + dx, figliPrima[1][1] + dy}, d.coordOrigineFigli()[1]);
     }
   }
 
@@ -229,8 +224,8 @@ public class LavoriTest {
 
   @Test
   public void grigliaEAssi() throws Exception {
-    assertFalse(dark(a.immagine(), 100, 10) || bianco(a.immagine(), 100, 10));
-    assertTrue(dark(a.immagine(), 40, 100));
+    assertFalse(Avvio.scuro(a.immagine(), 100, 10) || bianco(a.immagine(), 100, 10));
+    assertTrue(Avvio.scuro(a.immagine(), 40, 100));
     Avvio.clic(a.voce(0, 5));
     assertTrue(bianco(a.immagine(), 100, 10));
     Avvio.clic(a.voce(0, 6));
@@ -238,7 +233,7 @@ public class LavoriTest {
     Avvio.clic(a.voce(0, 5));
     Avvio.clic(a.voce(0, 6));
     assertFalse(bianco(a.immagine(), 100, 10));
-    assertTrue(dark(a.immagine(), 40, 100));
+    assertTrue(Avvio.scuro(a.immagine(), 40, 100));
   }
 
   private static boolean bianco(BufferedImage im, int x, int y) { return im.getRGB(x, y) == Color.WHITE.getRGB(); }
