@@ -224,16 +224,18 @@ public class LavoriTest {
 
   @Test
   public void grigliaEAssi() throws Exception {
-    assertFalse(Avvio.scuro(a.immagine(), 100, 10) || bianco(a.immagine(), 100, 10));
-    assertTrue(Avvio.scuro(a.immagine(), 40, 100));
+    BufferedImage im = a.immagine();
+    assertFalse(Avvio.scuro(im, 100, 10) || bianco(im, 100, 10));
+    assertTrue(Avvio.scuro(im, 40, 100));
     Avvio.clic(a.voce(0, 5));
     assertTrue(bianco(a.immagine(), 100, 10));
     Avvio.clic(a.voce(0, 6));
     assertTrue(bianco(a.immagine(), 40, 100));
     Avvio.clic(a.voce(0, 5));
     Avvio.clic(a.voce(0, 6));
-    assertFalse(bianco(a.immagine(), 100, 10));
-    assertTrue(Avvio.scuro(a.immagine(), 40, 100));
+    im = a.immagine();
+    assertFalse(bianco(im, 100, 10));
+    assertTrue(Avvio.scuro(im, 40, 100));
   }
 
   private static boolean bianco(BufferedImage im, int x, int y) { return im.getRGB(x, y) == Color.WHITE.getRGB(); }
