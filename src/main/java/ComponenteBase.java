@@ -210,30 +210,30 @@ public class ComponenteBase
 	}
 	
 	/**
-	 * Distances are squared and measured from origine. The test is strict, so ties keep the
-	 * endpoint found first.
+	 * Distances are squared and measured from (0,0), that is from origine, since segments are
+	 * relative to it. The test is strict, so ties keep the endpoint found first.
 	 */
 	private void costruisciPuntoG()
 	{
 		// puntoG e' l'estremo di segmento piu' lontano dall'origine
 	  double mod, ux,uy,ff;
 	  
-	  mod = (origine[0]-segmento[0][0])*(origine[0]-segmento[0][0])+
-					(origine[1]-segmento[0][1])*(origine[1]-segmento[0][1]);
-		ff =  (origine[0]-segmento[0][2])*(origine[0]-segmento[0][2])+
-					(origine[1]-segmento[0][3])*(origine[1]-segmento[0][3]);
+	  mod = segmento[0][0]*segmento[0][0]+
+					segmento[0][1]*segmento[0][1];
+		ff =  segmento[0][2]*segmento[0][2]+
+					segmento[0][3]*segmento[0][3];
 		ux =segmento[0][0]; uy=segmento[0][1];
 		if (ff > mod){
 		ux =segmento[0][2]; uy=segmento[0][3]; mod =ff;}
 
 		for(int i=1; i<segmento.length; i++)
-		{ ff = (origine[0]-segmento[i][0])*(origine[0]-segmento[i][0])+
-					(origine[1]-segmento[i][1])*(origine[1]-segmento[i][1]);
+		{ ff = segmento[i][0]*segmento[i][0]+
+					segmento[i][1]*segmento[i][1];
 			if (ff > mod){
 	 			ux =segmento[i][0];	uy=segmento[i][1]; mod =ff;}
 				
-			ff = (origine[0]-segmento[i][2])*(origine[0]-segmento[i][2])+
-					(origine[1]-segmento[i][3])*(origine[1]-segmento[i][3]);
+			ff = segmento[i][2]*segmento[i][2]+
+					segmento[i][3]*segmento[i][3];
 			if (ff > mod){
 	 			ux =segmento[i][2]; uy=segmento[i][3]; mod =ff;}
 		}

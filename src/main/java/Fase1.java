@@ -15,7 +15,7 @@ public class Fase1 {
 	
 	
 	public Fase1(){
-		xA = new double[NUM_MAX_SEGMENTI]; yA = new double[NUM_MAX_SEGMENTI];
+		xA = new double[NUM_MAX_SEGMENTI+1]; yA = new double[NUM_MAX_SEGMENTI+1];//+1: origine del segmento successivo
 		xB = new double[NUM_MAX_SEGMENTI]; yB = new double[NUM_MAX_SEGMENTI];
 		mouseFuori = true;
 	}//end costruttore vuoto
@@ -26,7 +26,8 @@ public class Fase1 {
 		xA[puntoJimo] = x; yA[puntoJimo] = y;
 		// The origin is also written to the next slot. After setEstremoSegmento advances
 		// puntoJimo, xA[puntoJimo] already holds a start point, so the preview line can be drawn.
-		// This needs puntoJimo to be at most NUM_MAX_SEGMENTI - 2.
+		// xA and yA have one slot more than NUM_MAX_SEGMENTI for this, so puntoJimo can reach
+		// NUM_MAX_SEGMENTI - 1.
 		xA[puntoJimo+1] = x; yA[puntoJimo+1] = y;//per permettere disegno dopo il 1o CLIC
 	}//end setOrigineSegmento
 	

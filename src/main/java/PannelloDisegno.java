@@ -293,6 +293,7 @@ public class PannelloDisegno extends JPanel implements MouseListener, MouseMotio
   //imposta i colori di sfondo, penna e griglia
   public void setColoreSfondoBianco(boolean sfondoBianco)
   {
+    fondoBianco=sfondoBianco;
     if(sfondoBianco)
     {
       coloreSfondo=Color.WHITE;
@@ -310,8 +311,7 @@ public class PannelloDisegno extends JPanel implements MouseListener, MouseMotio
   
   
   /**
-   * Toggles on fondoBianco alone. setColoreSfondoBianco sets the colours without changing this
-   * flag.
+   * Toggles on fondoBianco, which setColoreSfondoBianco also sets, so the colours always change.
    */
   public void invertiColore()
   {

@@ -115,6 +115,9 @@ public class RegoleTest {
     c.setComponenteMuovibile(false);
     c.modificaPosizione(0, 0);
     assertArrayEquals("fermo", new double[] {110, 90}, c.getOrigine(), 1e-9);
+    // la base come la crea Fase3: segmenti relativi all'origine (100, 0), puntoG il punto più lontano da essa
+    ComponenteBase base = new ComponenteBase(new double[][] {{0, 0, 50, 0}, {0, 0, -30, 0}}, new double[] {100, 0});
+    assertArrayEquals("puntoG della base", new double[] {150, 0}, base.getPuntoG(), 1e-9);
   }
 
   @Test
