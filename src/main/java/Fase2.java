@@ -3,10 +3,10 @@ import java.awt.Graphics2D;
 import javax.swing.JButton;
 
 /**
- * Branch origins placed with the mouse, at most MAX_FIGLI. The literal 9 below must match it.
+ * Branch origins placed with the mouse, at most MAX_FIGLI.
  */
 public class Fase2 {
-	private double[][] xF = new double[9][];//coordinate origine figli
+	private double[][] xF = new double[MAX_FIGLI][];//coordinate origine figli
 	public static final int MAX_FIGLI = 9;//numero massimo di figli
 	private int numFigli = 0;
 	private JButton bottUndo;
@@ -19,8 +19,8 @@ public class Fase2 {
 	
 	//metodi
 	public void addFiglio(double x, double y){
-		// Clicks beyond the ninth branch are ignored, with no message and no change to the button.
-		if(numFigli >= 9) return;
+		// Clicks beyond MAX_FIGLI branches are ignored, with no message and no change to the button.
+		if(numFigli >= MAX_FIGLI) return;
 		xF[numFigli] = new double[] {x, y};
 		numFigli++;
 		bottUndo.setEnabled(true);//abilita bottUndo nel PannelloDisegno
@@ -37,8 +37,8 @@ public class Fase2 {
 	
 	
 	public void setFigli(double[][] figli){
-		// More than 9 origins are rejected as a whole, and the previous branches are kept.
-		if (figli.length > 9) {
+		// More than MAX_FIGLI origins are rejected as a whole, and the previous branches are kept.
+		if (figli.length > MAX_FIGLI) {
 			return;//esci da setFigli
 		}
 		numFigli = figli.length;//assegna numero dei figli

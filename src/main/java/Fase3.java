@@ -44,7 +44,7 @@ public class Fase3 {
 		compBase.setOrigineFigli(origini);
 		compFg = new ComponenteFigli(compBase, angoli, scale);
 		// Set only here. compFg receives a movement type only through assegnaTipoMovimento.
-		tipoMovimento = 1;
+		tipoMovimento = ComponenteBase.RUOTA_SCALA;
 	}//end costruttore
 	
 	

@@ -97,7 +97,7 @@ public class Frattali extends JApplet
 		disegno = new PannelloDisegno();
 		// Matches fs1 being selected and card "UNO" being shown at start, since neither of those
 		// calls runs a listener.
-		disegno.setFase(1);
+		disegno.setFase(PannelloDisegno.FASE1);
 
 		//----------------------------------------------------------------------------//
 		//  Pannelli info, relativi alle 4 fasi (Layout: Card)                        //
@@ -125,7 +125,7 @@ public class Frattali extends JApplet
 				      public void actionPerformed(ActionEvent e)
 				      {
 				      cardL.show(pannelloInfo, "UNO");
-				      disegno.setFase(1);
+				      disegno.setFase(PannelloDisegno.FASE1);
 				      disegno.repaint();
 				      // setSelected fires no ActionEvent, so these two lines only reset the radio
 				      // state; assegnaTipoMovimento and assegnaLivelloFase4 are not called here.
@@ -141,7 +141,7 @@ public class Frattali extends JApplet
 				      public void actionPerformed(ActionEvent e)
 				      {
 				      cardL.show(pannelloInfo, "DUE");
-				      disegno.setFase(2);
+				      disegno.setFase(PannelloDisegno.FASE2);
 				      disegno.repaint();
 				      m1.setSelected(true); 		// al 1: ruota e scala
 				      bFase4_1.setSelected(true);  // al 1: min
@@ -156,7 +156,7 @@ public class Frattali extends JApplet
 				      // definisciF3 is called before the phase changes to 3, so the repaint below
 				      // sees both.
 				      disegno.definisciF3();
-				      disegno.setFase(3);
+				      disegno.setFase(PannelloDisegno.FASE3);
 				      disegno.repaint();
 				      }
 				      });
@@ -168,7 +168,7 @@ public class Frattali extends JApplet
 				      cardL.show(pannelloInfo, "QUATTRO");
 				      // Same order as step 3: definisciF4, then setFase(4).
 				      disegno.definisciF4();
-				      disegno.setFase(4);
+				      disegno.setFase(PannelloDisegno.FASE4);
 
 				      //--------------------------------------------------------------//
 				      //  Al livello di ricorsione 1 non si puo' scendere oltre:      //
@@ -252,26 +252,25 @@ public class Frattali extends JApplet
 		m1 = new JRadioButton("ruota e scala");
 		m1.addActionListener(new ActionListener()
 				     {
-				     // Movement type codes: 1 ruota e scala, 2 ruota, 3 scala, 4 trasla.
-				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(1);}
+				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(ComponenteBase.RUOTA_SCALA);}
 				     });
 
 		m2 = new JRadioButton("ruota");
 		m2.addActionListener(new ActionListener()
 				     {
-				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(2);}
+				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(ComponenteBase.RUOTA);}
 				     });
 
 		m3 = new JRadioButton("scala");
 		m3.addActionListener(new ActionListener()
 				     {
-				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(3);}
+				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(ComponenteBase.SCALA);}
 				     });
 
 		m4 = new JRadioButton("trasla");
 		m4.addActionListener(new ActionListener()
 				     {
-				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(4);}
+				     public void actionPerformed(ActionEvent e){disegno.assegnaTipoMovimento(ComponenteBase.TRASLA);}
 				     });
 
 		ButtonGroup bottMovimento = new ButtonGroup();
@@ -485,7 +484,7 @@ public class Frattali extends JApplet
 		traslaSin.addActionListener(new ActionListener()
 					    {
 					    public void actionPerformed(ActionEvent e)
-					    {disegno.traslaTutto(2);} //costante: vedi classe PannelloDisegno
+					    {disegno.traslaTutto(PannelloDisegno.SINISTRA);}
 					    }
 					    );
 
@@ -494,7 +493,7 @@ public class Frattali extends JApplet
 		traslaSu.addActionListener(new ActionListener()
 					   {
 					   public void actionPerformed(ActionEvent e)
-					   {disegno.traslaTutto(3);}
+					   {disegno.traslaTutto(PannelloDisegno.ALTO);}
 					   }
 					   );
 
@@ -503,7 +502,7 @@ public class Frattali extends JApplet
 		traslaDx.addActionListener(new ActionListener()
 					   {
 					   public void actionPerformed(ActionEvent e)
-					   {disegno.traslaTutto(1);}
+					   {disegno.traslaTutto(PannelloDisegno.DESTRA);}
 					   }
 					   );
 
@@ -512,7 +511,7 @@ public class Frattali extends JApplet
 		traslaGiu.addActionListener(new ActionListener()
 					    {
 					    public void actionPerformed(ActionEvent e)
-					    {disegno.traslaTutto(4);}
+					    {disegno.traslaTutto(PannelloDisegno.BASSO);}
 					    }
 					    );
 

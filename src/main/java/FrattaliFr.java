@@ -65,7 +65,7 @@ public class FrattaliFr extends JFrame {
   public FrattaliFr() {
     // This matches the initial fs1 selection and card UNO. setSelected on fs1 below runs no
     // listener, so the phase must be set here directly.
-    disegno.setFase(1);
+    disegno.setFase(PannelloDisegno.FASE1);
     cardL = new CardLayout();
     pannelloInfo = new JPanel(cardL);
     // bottoni di selezione della fase di lavoro:
@@ -79,7 +79,7 @@ public class FrattaliFr extends JFrame {
       //Definisce il comportamento del programma durante la prima fase di lavoro
       public void actionPerformed(ActionEvent e) {
         cardL.show(pannelloInfo,"UNO");
-        disegno.setFase(1);
+        disegno.setFase(PannelloDisegno.FASE1);
         disegno.repaint();
         // reimposta le scelte fatte dall'utente nella fase 3 e 4:
         m1.setSelected(true);
@@ -91,7 +91,7 @@ public class FrattaliFr extends JFrame {
 
       public void actionPerformed(ActionEvent e) {
         cardL.show(pannelloInfo,"DUE");
-        disegno.setFase(2);
+        disegno.setFase(PannelloDisegno.FASE2);
         disegno.repaint();
         // reimposta il livello di ricorsione e il tipo di rototraslazione:
         m1.setSelected(true);
@@ -107,7 +107,7 @@ public class FrattaliFr extends JFrame {
         // The transformations are computed before the phase switch and repaint, so step 3 is drawn
         // with them.
         disegno.definisciF3();   // calcola e memorizza le rototrasformazioni
-        disegno.setFase(3);
+        disegno.setFase(PannelloDisegno.FASE3);
         disegno.repaint();
       }
     });
@@ -117,7 +117,7 @@ public class FrattaliFr extends JFrame {
       public void actionPerformed(ActionEvent e) {
         cardL.show(pannelloInfo,"QUATTRO");
         disegno.definisciF4();
-        disegno.setFase(4);
+        disegno.setFase(PannelloDisegno.FASE4);
         // This only disables -1; enabling it again is left to the +1, med and max handlers.
         if(disegno.getLivello()==1)
           bFase4meno.setEnabled(false);
@@ -167,28 +167,28 @@ public class FrattaliFr extends JFrame {
     m1.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.assegnaTipoMovimento(1);
+        disegno.assegnaTipoMovimento(ComponenteBase.RUOTA_SCALA);
       }
     });
     m2=new JRadioButton("ruota");
     m2.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.assegnaTipoMovimento(2);
+        disegno.assegnaTipoMovimento(ComponenteBase.RUOTA);
       }
     });
     m3=new JRadioButton("scala");
     m3.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.assegnaTipoMovimento(3);
+        disegno.assegnaTipoMovimento(ComponenteBase.SCALA);
       }
     });
     m4=new JRadioButton("trasla");
     m4.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.assegnaTipoMovimento(4);
+        disegno.assegnaTipoMovimento(ComponenteBase.TRASLA);
       }
     });
     ButtonGroup g=new ButtonGroup();
@@ -332,9 +332,7 @@ public class FrattaliFr extends JFrame {
     traslaSin.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        // traslaTutto codes used here are 1 right, 2 left, 3 up and 4 down. They do not follow the
-        // button order left, up, down, right.
-        disegno.traslaTutto(2);
+        disegno.traslaTutto(PannelloDisegno.SINISTRA);
       }
     });
     traslaSu=new JButton("",icona2);
@@ -342,7 +340,7 @@ public class FrattaliFr extends JFrame {
     traslaSu.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.traslaTutto(3);
+        disegno.traslaTutto(PannelloDisegno.ALTO);
       }
     });
     traslaDx=new JButton("",icona4);
@@ -350,7 +348,7 @@ public class FrattaliFr extends JFrame {
     traslaDx.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.traslaTutto(1);
+        disegno.traslaTutto(PannelloDisegno.DESTRA);
       }
     });
     traslaGiu=new JButton("",icona3);
@@ -358,7 +356,7 @@ public class FrattaliFr extends JFrame {
     traslaGiu.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
-        disegno.traslaTutto(4);
+        disegno.traslaTutto(PannelloDisegno.BASSO);
       }
     });
     JPanel trasl=new JPanel();

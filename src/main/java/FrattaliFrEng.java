@@ -78,7 +78,7 @@ public class FrattaliFrEng extends JFrame {
 
 		// inizio costruzione generale dei bottoni:
 
-		disegno.setFase(1);
+		disegno.setFase(PannelloDisegno.FASE1);
 
 		cardL = new CardLayout();
 
@@ -94,7 +94,7 @@ public class FrattaliFrEng extends JFrame {
 		fs1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				cardL.show(pannelloInfo, "UNO");
-				disegno.setFase(1);
+				disegno.setFase(PannelloDisegno.FASE1);
 				disegno.repaint();
 				// riporta le selezioni di movimento e livello ai valori iniziali.
 				m1.setSelected(true);
@@ -104,7 +104,7 @@ public class FrattaliFrEng extends JFrame {
 		fs2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				cardL.show(pannelloInfo, "DUE");
-				disegno.setFase(2);
+				disegno.setFase(PannelloDisegno.FASE2);
 				disegno.repaint();
 				// riporta le selezioni di movimento e livello ai valori iniziali.
 				m1.setSelected(true);
@@ -117,7 +117,7 @@ public class FrattaliFrEng extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				cardL.show(pannelloInfo, "TRE");
 				disegno.definisciF3();
-				disegno.setFase(3);
+				disegno.setFase(PannelloDisegno.FASE3);
 				disegno.repaint();
 				
 			}
@@ -126,7 +126,7 @@ public class FrattaliFrEng extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				cardL.show(pannelloInfo, "QUATTRO");
 				disegno.definisciF4();
-				disegno.setFase(4);
+				disegno.setFase(PannelloDisegno.FASE4);
 				// Entering phase 4 at level 1 disables -1 so the level cannot drop below it. +1 is
 				// left in whatever state it was.
 				if (disegno.getLivello() == 1) {
@@ -201,28 +201,28 @@ public class FrattaliFrEng extends JFrame {
 		m1 = new JRadioButton("rotation and scaling");
 		m1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.assegnaTipoMovimento(1);
+				disegno.assegnaTipoMovimento(ComponenteBase.RUOTA_SCALA);
 			}
 		});
 
 		m2 = new JRadioButton("rotation");
 		m2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.assegnaTipoMovimento(2);
+				disegno.assegnaTipoMovimento(ComponenteBase.RUOTA);
 			}
 		});
 
 		m3 = new JRadioButton("scaling");
 		m3.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.assegnaTipoMovimento(3);
+				disegno.assegnaTipoMovimento(ComponenteBase.SCALA);
 			}
 		});
 
 		m4 = new JRadioButton("shift");
 		m4.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.assegnaTipoMovimento(4);
+				disegno.assegnaTipoMovimento(ComponenteBase.TRASLA);
 			}
 		});
 
@@ -404,9 +404,7 @@ public class FrattaliFrEng extends JFrame {
 		traslaSin.setMargin(new Insets(0, 0, 0, 0));
 		traslaSin.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// The traslaTutto codes are 1 right, 2 left, 3 up and 4 down, matching the arrow
-				// on each button.
-				disegno.traslaTutto(2);
+				disegno.traslaTutto(PannelloDisegno.SINISTRA);
 			}
 		});
 
@@ -414,7 +412,7 @@ public class FrattaliFrEng extends JFrame {
 		traslaSu.setMargin(new Insets(0, 0, 0, 0));
 		traslaSu.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.traslaTutto(3);
+				disegno.traslaTutto(PannelloDisegno.ALTO);
 			}
 		});
 
@@ -422,7 +420,7 @@ public class FrattaliFrEng extends JFrame {
 		traslaDx.setMargin(new Insets(0, 0, 0, 0));
 		traslaDx.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.traslaTutto(1);
+				disegno.traslaTutto(PannelloDisegno.DESTRA);
 			}
 		});
 
@@ -430,7 +428,7 @@ public class FrattaliFrEng extends JFrame {
 		traslaGiu.setMargin(new Insets(0, 0, 0, 0));
 		traslaGiu.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				disegno.traslaTutto(4);
+				disegno.traslaTutto(PannelloDisegno.BASSO);
 			}
 		});
 

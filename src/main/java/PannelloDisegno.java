@@ -62,7 +62,7 @@ public class PannelloDisegno extends JPanel implements MouseListener, MouseMotio
     
     avviataFase4=false;
     
-    fase=1;
+    fase=FASE1;
     
     addMouseListener(this);
     addMouseMotionListener(this);
