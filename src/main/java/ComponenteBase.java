@@ -97,7 +97,6 @@ public class ComponenteBase
 	{ cosA =c; sinA =s;
   	double angrad;
 		angrad =Math.asin(s);
-		Math.acos(cosA);
 		/* angrad continua a scegliere tra -PI/2 e PI/2; lo trasformo */
 		if(  cosA<=0 ) angrad =Math.PI-angrad;
  		else if( s>0 ) { } // angrad resta com'e'

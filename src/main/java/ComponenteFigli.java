@@ -23,7 +23,6 @@ public class ComponenteFigli
 		compBase = comp;
 		numFigli = compBase.getNumeroFigli();
 		figlio  = new ComponenteBase[numFigli];
-		compBase.getOrigine();
 		double ang = compBase.getAngolo();
 		double f = compBase.getScala();
 		double[][] segm =compBase.getSegmenti();

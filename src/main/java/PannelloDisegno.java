@@ -692,8 +692,7 @@ public class PannelloDisegno extends JPanel implements MouseListener, MouseMotio
     int[][] risultato=new int[figli.length][];
     for(int i=0;i<figli.length;i++)
     {
-      int[] coo=coordinateDaDisegnoASchermo(figli[i][0]+origineFrattale[0], figli[i][1]+origineFrattale[1]);
-      risultato[i]=coo;
+      risultato[i]=coordinateDaDisegnoASchermo(figli[i][0]+origineFrattale[0], figli[i][1]+origineFrattale[1]);
     } //end for i
     
     return risultato;
