@@ -374,7 +374,7 @@ public class DatiInOut extends JFrame
  /**
   * Returns the field itself, not a copy. Null until data is set or sent.
   */
- public int[][] getCordinateSegmenti()
+ public int[][] getCoordinateSegmenti()
  {
   return coordinateSegmenti;
  }

@@ -309,7 +309,7 @@ public class DatiInOutEng extends JFrame{
 	}
 	
 	//metodi per l’accesso
-	public int[][] getCordinateSegmenti(){
+	public int[][] getCoordinateSegmenti(){
 		return coordinateSegmenti;
 	}
 	public int[][] getCoordinateFigli(){

@@ -3,13 +3,13 @@ import java.awt.Graphics2D;
 import javax.swing.JButton;
 
 /**
- * Segments drawn with the mouse, up to NUM_MAX_SEGMENTI. puntoJimo counts the completed ones.
+ * Segments drawn with the mouse, up to NUM_MAX_SEGMENTI. numSegmenti counts the completed ones.
  */
 public class Fase1 {
 	private double[] xA, yA, xB, yB;//coordinate origina A e estremo B del segmento
 	private double xS, yS;//coordinate del mouse usate per il segmento provvisorio, temporaneo
 	public static final int NUM_MAX_SEGMENTI = 1000;//numero massimo di segmenti
-	private int puntoJimo = 0;//a quale elemento dell’array sei arrivato
+	private int numSegmenti = 0;//a quale elemento dell’array sei arrivato
 	private boolean mouseFuori;//dice se il mouse è dentro il pannello o no
 	private JButton bottUndo;//bottone undo
 	
@@ -23,19 +23,19 @@ public class Fase1 {
 	
 	//metodi
 	public void setOrigineSegmento(double x, double y){
-		xA[puntoJimo] = x; yA[puntoJimo] = y;
+		xA[numSegmenti] = x; yA[numSegmenti] = y;
 		// The origin is also written to the next slot. After setEstremoSegmento advances
-		// puntoJimo, xA[puntoJimo] already holds a start point, so the preview line can be drawn.
-		// xA and yA have one slot more than NUM_MAX_SEGMENTI for this, so puntoJimo can reach
+		// numSegmenti, xA[numSegmenti] already holds a start point, so the preview line can be drawn.
+		// xA and yA have one slot more than NUM_MAX_SEGMENTI for this, so numSegmenti can reach
 		// NUM_MAX_SEGMENTI - 1.
-		xA[puntoJimo+1] = x; yA[puntoJimo+1] = y;//per permettere disegno dopo il 1o CLIC
+		xA[numSegmenti+1] = x; yA[numSegmenti+1] = y;//per permettere disegno dopo il 1o CLIC
 	}//end setOrigineSegmento
 	
 	
 	public void setEstremoSegmento(double x, double y){
-		xB[puntoJimo] = x;
-		yB[puntoJimo] = y;
-		++puntoJimo;
+		xB[numSegmenti] = x;
+		yB[numSegmenti] = y;
+		++numSegmenti;
 		// passaBottoneFase1 must have been called first.
 		bottUndo.setEnabled(true);//abilita bottUndo nel PannelloDisegno
 	}//end setEstremoSegmento
@@ -48,8 +48,8 @@ public class Fase1 {
 	
 	
 	public double[][] getSegmenti(){
-		double[][] segmenti = new double [puntoJimo][];
-		for(int i=0; i<puntoJimo; ++i){
+		double[][] segmenti = new double [numSegmenti][];
+		for(int i=0; i<numSegmenti; ++i){
 			segmenti[i] = new double[] {xA[i], yA[i], xB[i], yB[i]};
 		}
 		return segmenti;
@@ -59,8 +59,8 @@ public class Fase1 {
 	public void setSegmenti(double [][] segmenti){
 		// Each row needs at least 4 values and there can be no more than NUM_MAX_SEGMENTI rows.
 		// The undo button is not touched.
-		puntoJimo = segmenti.length;
-		for(int i = 0; i < puntoJimo; ++i){
+		numSegmenti = segmenti.length;
+		for(int i = 0; i < numSegmenti; ++i){
 			xA[i] = segmenti[i][0];
 			yA[i] = segmenti[i][1];
 			xB[i] = segmenti[i][2];
@@ -71,8 +71,8 @@ public class Fase1 {
 	
 	//restituisce i segmenti in coordinate di tipo int
 	public int[][] getSegmentiInt(){
-		int[][] risultato = new int[puntoJimo][];
-		for(int i = 0; i < puntoJimo; ++i){
+		int[][] risultato = new int[numSegmenti][];
+		for(int i = 0; i < numSegmenti; ++i){
 			// Rounds, whereas disegna truncates: 2.6 becomes 3 here but 2 on screen.
 			risultato[i] = new int[] {(int)Math.round(xA[i]), (int)Math.round(yA[i]), (int)Math.round(xB[i]), (int)Math.round(yB[i])};
 		}
@@ -81,12 +81,12 @@ public class Fase1 {
 	
 	
 	public void disegna(Graphics2D g){
-		for(int i = 0; i < puntoJimo; ++i){
+		for(int i = 0; i < numSegmenti; ++i){
 			g.drawLine((int)xA[i], (int)yA[i], (int)xB[i], (int)yB[i]);
 		}
 		if (!mouseFuori){ //se mouse dentro pannello
 			// Preview from the start of the segment under construction to the last mouse position.
-			g.drawLine((int)xA[puntoJimo], (int)yA[puntoJimo], (int)xS, (int)yS);
+			g.drawLine((int)xA[numSegmenti], (int)yA[numSegmenti], (int)xS, (int)yS);
 		}
 	}//end disegna
 	
@@ -99,23 +99,23 @@ public class Fase1 {
 	//RIVEDERE!
 	public void cancellaUltimoSegmento(){
 		// Undo never goes below zero and disables the button once nothing is left.
-		if (puntoJimo > 0){
-			--puntoJimo;
+		if (numSegmenti > 0){
+			--numSegmenti;
 		}
-		if (puntoJimo == 0){
+		if (numSegmenti == 0){
 			bottUndo.setEnabled(false);//disabilita bottUndo nel PannelloDisegno
 		}
 	}//end cancellaUltimoSegmento
 	
 	
 	public void cancella(){
-		puntoJimo = 0;
+		numSegmenti = 0;
 		bottUndo.setEnabled(false);//disabilita bottUndo nel PannelloDisegno
 	}//end cancella
 	
 	
 	public boolean segmentiNonDefiniti(){
-		return (puntoJimo == 0);
+		return (numSegmenti == 0);
 	}//end segmentiNonDefiniti
 	
 	
@@ -133,7 +133,7 @@ public class Fase1 {
 	public String toString(){
 		String s = "Segmenti: ";
 		double[][] segmenti = getSegmenti();
-		for (int i=0; i<puntoJimo; ++i){
+		for (int i=0; i<numSegmenti; ++i){
 			s += "[" + segmenti[i][0] + ", " + segmenti[i][1] + "]" + "  " + "[" + segmenti[i][2] + ", " + segmenti[i][3] + "];  ";
 		}
 		return s;

@@ -796,8 +796,8 @@ public class Frattali extends JApplet
 	// per costruire spessorePenna 1,2,3,4 senza ripetere le stesse istruzioni
 	private JRadioButtonMenuItem spessorePenna(String cifra, final int s)
 	{
-		JRadioButtonMenuItem uh = new JRadioButtonMenuItem(cifra);
-		uh.addActionListener(new ActionListener()
+		JRadioButtonMenuItem voce = new JRadioButtonMenuItem(cifra);
+		voce.addActionListener(new ActionListener()
 				     {
 				     public void actionPerformed(ActionEvent e)
 				     {
@@ -805,7 +805,7 @@ public class Frattali extends JApplet
 				     disegno.repaint();
 				     }
 				     });
-		return uh;
+		return voce;
 	}
 
 	/**
@@ -814,8 +814,8 @@ public class Frattali extends JApplet
 	 */
 	private JRadioButtonMenuItem coloreFondo(String nome, final boolean bN)
 	{
-		JRadioButtonMenuItem saveVoid = new JRadioButtonMenuItem(nome);
-		saveVoid.addActionListener(new ActionListener()
+		JRadioButtonMenuItem voce = new JRadioButtonMenuItem(nome);
+		voce.addActionListener(new ActionListener()
 					   {
 					   public void actionPerformed(ActionEvent e)
 					   {
@@ -823,7 +823,7 @@ public class Frattali extends JApplet
 					   disegno.repaint();
 					   }
 					   }	);
-		return saveVoid;
+		return voce;
 	}
 
 	//---------------------------------------------------------------------------------//
@@ -832,13 +832,13 @@ public class Frattali extends JApplet
 	//---------------------------------------------------------------------------------//
 	private void openFinestraInOut()
 	{
-		DatiInOut frameGlifs = new DatiInOut(disegno);
-		frameGlifs.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		DatiInOut finestra = new DatiInOut(disegno);
+		finestra.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
 		//all'apertura la finestra viene memorizzata nella variabile membro
 		//finestraInOut, alla chiusura il riferimento viene azzerato
 
-		frameGlifs.addWindowListener(new WindowAdapter()
+		finestra.addWindowListener(new WindowAdapter()
 					     {
 
 					     public void windowOpened(WindowEvent e)
@@ -863,7 +863,7 @@ public class Frattali extends JApplet
 
 
 		// The first setVisible(true) is what fires windowOpened.
-		frameGlifs.setVisible(true);
+		finestra.setVisible(true);
 
 	}
 

@@ -547,14 +547,14 @@ public class FrattaliFr extends JFrame {
    * white==true il colore corrispondente all'opzioni è bianco.
    */
   private JRadioButtonMenuItem coloreFondo(String nome, final boolean white){
-    JRadioButtonMenuItem utente = new JRadioButtonMenuItem(nome);
-    utente.addActionListener(new ActionListener(){
+    JRadioButtonMenuItem voce = new JRadioButtonMenuItem(nome);
+    voce.addActionListener(new ActionListener(){
       public void actionPerformed(ActionEvent e) {
         disegno.setColoreSfondoBianco(white);
         disegno.repaint();
       }
     });
-    return utente;
+    return voce;
   }
 
   /**
@@ -562,15 +562,15 @@ public class FrattaliFr extends JFrame {
    * tracciate nel disegno.
    */
   private JRadioButtonMenuItem spessorePenna(String nome, final int sps){
-    JRadioButtonMenuItem utente=new JRadioButtonMenuItem(nome);
-    utente.addActionListener(new ActionListener() {
+    JRadioButtonMenuItem voce=new JRadioButtonMenuItem(nome);
+    voce.addActionListener(new ActionListener() {
 
       public void actionPerformed(ActionEvent e) {
         disegno.setSpessore(sps);
         disegno.repaint();
       }
     });
-    return utente;
+    return voce;
   }
 
 
@@ -654,8 +654,7 @@ public class FrattaliFr extends JFrame {
     esempiF=new EsempiFrattali[numeroEx];
     // ESEMPIO 00: Curva di Koch
     final int koch=0;
-    // Segments are {x1, y1, x2, y2} and children are {x, y}. The third constructor argument is
-    // handed on as the angles and the fourth as the scales.
+    // Segments are {x1, y1, x2, y2} and children are {x, y}.
     int [][]segmenti=new int[5][];
     // i 5 segmenti iniziali sono ridotti a singoli punti
     segmenti[0]=new int []{50,100,50,100};
@@ -663,17 +662,17 @@ public class FrattaliFr extends JFrame {
     segmenti[2]=new int []{450,100,450, 100};
         segmenti[3]=new int []{650,100, 650, 100};
      segmenti[4]=new int []{350,274,350,274};
-    int coodFigli[][]=new int[4][];
+    int coordinateFigli[][]=new int[4][];
      // coordinate delle quattro figlie
-     coodFigli[0]=new int[]{50,100};
-     coodFigli[1]=new int[]{250,100};
-     coodFigli[2]=new int[]{350,274};
-     coodFigli[3]=new int[]{450,100};
-    double uguali[]={0,300,60,0};
+     coordinateFigli[0]=new int[]{50,100};
+     coordinateFigli[1]=new int[]{250,100};
+     coordinateFigli[2]=new int[]{350,274};
+     coordinateFigli[3]=new int[]{450,100};
+    double angoli[]={0,300,60,0};
     // 0.33333 is about one third. The base from x=50 to x=650 is 600 long, and 600 × 0.33333 ≈
     // 200, the length of each of the four pieces of Koch 2.
     double fattoreScala[]={0.33333,0.33333,0.33333,0.33333};
-    esempiF[koch]=new EsempiFrattali(segmenti,coodFigli,uguali,fattoreScala);
+    esempiF[koch]=new EsempiFrattali(segmenti,coordinateFigli,angoli,fattoreScala);
     // ESEMPIO 01:
     final int koch2=1;
     segmenti=new int[4][];
@@ -683,30 +682,30 @@ public class FrattaliFr extends JFrame {
         segmenti[1]=new int []{250,100,350,274};
         segmenti[2]=new int []{350,274,450, 100};
         segmenti[3]=new int []{450,100, 650, 100};
-    coodFigli=new int[4][];
-    coodFigli[0]=new int[]{50,100};
-    coodFigli[1]=new int[]{250,100};
-    coodFigli[2]=new int[]{350,274};
-    coodFigli[3]=new int[]{450,100};
-    uguali=new double[]{0,300,60,0};
+    coordinateFigli=new int[4][];
+    coordinateFigli[0]=new int[]{50,100};
+    coordinateFigli[1]=new int[]{250,100};
+    coordinateFigli[2]=new int[]{350,274};
+    coordinateFigli[3]=new int[]{450,100};
+    angoli=new double[]{0,300,60,0};
     fattoreScala=new double[]{0.33333,0.33333,0.33333,0.33333};
-    esempiF[koch2]=new EsempiFrattali(segmenti,coodFigli,uguali,
+    esempiF[koch2]=new EsempiFrattali(segmenti,coordinateFigli,angoli,
                                       fattoreScala);
 
     // ESEMPIO 02: Triangolo di Sierpinski
-    final int koch3=2;
+    final int sierpinski=2;
     segmenti=new int[3][];
     // This triangle has side 400 and height 346 ≈ 400 × √3 / 2 ≈ 346.4. The three children sit on
     // its corners.
     segmenti[0]=new int []{100,0,500,0};
     segmenti[1]=new int []{500,0,300,346};
     segmenti[2]=new int []{300,346,100,0};
-    coodFigli=new int[][]{{100,0},{500,0},{300,346}};
-    uguali=new double[]{0,240,120,0};
+    coordinateFigli=new int[][]{{100,0},{500,0},{300,346}};
+    angoli=new double[]{0,240,120,0};
     // A scale of 0.5 makes each copy's side 200, half of 400.
     fattoreScala=new double[]{0.5,0.5,0.5};
-    esempiF[koch3]=new EsempiFrattali(segmenti,coodFigli,
-                                      uguali, fattoreScala);
+    esempiF[sierpinski]=new EsempiFrattali(segmenti,coordinateFigli,
+                                      angoli, fattoreScala);
     //
     // Esempi sulla foglia ad ombrellifera:
     //
@@ -721,11 +720,11 @@ public class FrattaliFr extends JFrame {
     // 205,111 ends segment 2.
     final int []x={163,227,205},  // punti figlie
               y={187,146,111};
-    uguali=new double[]{318.70208,359.62205,32.44417};
+    angoli=new double[]{318.70208,359.62205,32.44417};
     fattoreScala=new double[]{0.46067,0.70644,0.40966};
     esempiF[o1]=new EsempiFrattali(segmenti,new int[][]{{x[0],y[0]},
                                    {x[1],y[1]}, {x[2],y[2]}},
-                                   uguali,fattoreScala);
+                                   angoli,fattoreScala);
     final int o2=4;
     segmenti=new int[3][];
     segmenti[0]=new int[]{61,278,89,286};
@@ -733,10 +732,10 @@ public class FrattaliFr extends JFrame {
     segmenti[2]=new int[]{125,293,160,296};
     final int []x1={161,123},  // punti figlie
               y1={296,295};
-    uguali=new double[]{18.34056,49.91553};
+    angoli=new double[]{18.34056,49.91553};
     fattoreScala=new double[]{0.8128,0.40209};
     esempiF[o2]=new EsempiFrattali(segmenti,new int[][]{{x1[0],y1[0]},
-                                   {x1[1],y1[1]}},uguali,fattoreScala);
+                                   {x1[1],y1[1]}},angoli,fattoreScala);
     final int o3=5;
     segmenti=new int[5][];
     segmenti[0]=new int[]{551,206, 518,208};
@@ -746,11 +745,11 @@ public class FrattaliFr extends JFrame {
     segmenti[4]=new int[]{519,206, 504,185};
     final int []x2={516,476,515},  // punti figlie
               y2={213,204,201};
-    uguali=new double[]{69.83885, 353.09238, 302.52283};
+    angoli=new double[]{69.83885, 353.09238, 302.52283};
     fattoreScala=new double[]{0.39541, 0.78436, 0.4033};
     esempiF[o3]=new EsempiFrattali(segmenti,new int[][]{{x2[0],y2[0]},
                                    {x2[1],y2[1]},{x2[2],y2[2]}},
-                                   uguali,fattoreScala);
+                                   angoli,fattoreScala);
     final int o4=6;
     segmenti=new int[9][];
     segmenti[0]= new int[]{327,152,261, 226};
@@ -766,11 +765,11 @@ public class FrattaliFr extends JFrame {
           {262,225},{318,256},{404,161},{326,92},
           {272,116},{391,221}    // le singole figlie
       };
-    uguali=new double[]{357.63901, 349.85008, 347.74765,
+    angoli=new double[]{357.63901, 349.85008, 347.74765,
                         345.8385, 351.45608, 350.0};
     fattoreScala=new double[]{0.3, 0.3, 0.3, 0.3, 0.3, 0.3};
     esempiF[o4]=new EsempiFrattali(segmenti,coord,
-                                   uguali, fattoreScala);
+                                   angoli, fattoreScala);
     //
     //
     // felce 1:
@@ -787,11 +786,11 @@ public class FrattaliFr extends JFrame {
     // The children are the ends of segments 4, 6 and 7.
     int []x3={317,350,337},  // punti figlie
     y3={133, 118,91};
-    uguali=new double[]{353.83052, 66.85597, 274.13009};
+    angoli=new double[]{353.83052, 66.85597, 274.13009};
     fattoreScala=new double[]{0.7, 0.50095, 0.50163};
     esempiF[q1]=new EsempiFrattali(segmenti,
                                    new int[][]{{x3[0],y3[0]},{x3[1],y3[1]},{x3[2],y3[2]}},
-                                   uguali,fattoreScala);
+                                   angoli,fattoreScala);
     // felce 2:
     final int q2=8;
     segmenti=new int[3][];  // ogni volta si riusa l'array
@@ -800,11 +799,11 @@ public class FrattaliFr extends JFrame {
     segmenti[2]=new int []{318, 86,330, 87};
     final int []x4={310,319,330},  // punti figlie
               y4={88, 120,87};
-    uguali=new double[]{293.88368,1.27634,67.97016};
+    angoli=new double[]{293.88368,1.27634,67.97016};
     fattoreScala=new double[]{0.37161, 0.8, 0.36114};
     esempiF[q2]=new EsempiFrattali(segmenti,new int[][]{{x4[0],y4[0]},
                                    {x4[1],y4[1]}, {x4[2],y4[2]}},
-                                   uguali,fattoreScala);
+                                   angoli,fattoreScala);
     //
     // ESEMPI SULLA FOGLIA DI PLATANO:
     //
@@ -818,11 +817,11 @@ public class FrattaliFr extends JFrame {
     segmenti[5]=new int []{364, 137,354, 107};
     final int []xt={204,267,351},  // punti figlie
               yt={130,198,156};
-    uguali=new double[]{326.61431, 358.61381, 37.16527};
+    angoli=new double[]{326.61431, 358.61381, 37.16527};
     fattoreScala=new double[]{0.38796, 0.56912, 0.43579};
     esempiF[platano1]=new EsempiFrattali(segmenti,new int[][]{{xt[0],yt[0]},
                                          {xt[1],yt[1]}, {xt[2],yt[2]}},
-                                         uguali,fattoreScala);
+                                         angoli,fattoreScala);
     final int platano2 = 10;
     segmenti=new int[9][];
     // Platano 2 turns each endpoint of Platano 1 into a single point. It reuses xt, yt, the angles
@@ -836,11 +835,11 @@ public class FrattaliFr extends JFrame {
     segmenti[6]=new int []{336, 129,336, 129};
     segmenti[7]=new int []{364, 137,364, 137};
     segmenti[8]=new int []{354, 107,354, 107};
-    uguali=new double[]{326.61431, 358.61381, 37.16527};
+    angoli=new double[]{326.61431, 358.61381, 37.16527};
     fattoreScala=new double[]{0.38796, 0.56912, 0.43579};
     esempiF[platano2]=new EsempiFrattali(segmenti,new int[][]{{xt[0],yt[0]},
                                          {xt[1],yt[1]}, {xt[2],yt[2]}},
-                                         uguali,fattoreScala);
+                                         angoli,fattoreScala);
     //
     //
     // PINO DOMESTICO:
@@ -850,16 +849,15 @@ public class FrattaliFr extends JFrame {
     segmenti[1]=new int []{300, 60,291, 105};
     segmenti[2]=new int []{291, 105,279, 131};
     segmenti[3]=new int[]{300,61,313, 99};
-    // RA1i holds the x values and RA2i the y values; the two children are the free ends of
-    // segments 2 and 3.
-    final int[] RA1i={279,313},
-                RA2i={131,99};
+    // The two children are the free ends of segments 2 and 3.
+    final int[] pinoX={279,313},
+                pinoY={131,99};
 
-    uguali=new double[]{345.512, 24.58281};
+    angoli=new double[]{345.512, 24.58281};
     fattoreScala=new double[]{0.67,0.67};
     esempiF[PINO]=new EsempiFrattali(segmenti,
-                                       new int[][]{{RA1i[0],RA2i[0]},
-                                       {RA1i[1],RA2i[1]}},uguali,fattoreScala);
+                                       new int[][]{{pinoX[0],pinoY[0]},
+                                       {pinoX[1],pinoY[1]}},angoli,fattoreScala);
 
     //
     // ABETE 1:
@@ -868,13 +866,13 @@ public class FrattaliFr extends JFrame {
     segmenti[0]=new int []{201,39,301, 80};
     segmenti[1]=new int []{301, 80,401, 39};
     segmenti[2]=new int []{301,19,301, 80};
-    final int[] RA1i2={221},
-                RA2i2={88};
-    uguali=new double[]{360};
+    final int[] abete1X={221},
+                abete1Y={88};
+    angoli=new double[]{360};
     fattoreScala=new double[]{0.80539};
     esempiF[ABETE1]=new EsempiFrattali(segmenti,
-                                       new int[][]{{RA1i2[0],RA2i2[0]}},
-                                       uguali,fattoreScala);
+                                       new int[][]{{abete1X[0],abete1Y[0]}},
+                                       angoli,fattoreScala);
     //
     //
     // ABETE 2:
@@ -885,11 +883,11 @@ public class FrattaliFr extends JFrame {
     segmenti[2]=new int []{290, 66,360, 103};
     segmenti[3]=new int[]{360, 103,430,65};
     segmenti[4]=new int[]{429,65,361,65};
-    uguali=new double[]{0.1};
+    angoli=new double[]{0.1};
     fattoreScala=new double[]{0.94};
     esempiF[ABETE2]=new EsempiFrattali(segmenti,
                                           new int[][]{{360,54}},
-                                          uguali,fattoreScala);
+                                          angoli,fattoreScala);
     //
     //
     // RAMI QUERCIA:
@@ -906,11 +904,11 @@ public class FrattaliFr extends JFrame {
     // The children at 293,50 and 381,73 are the ends of segments 1 and 3.
     final int []querciaX={293,381},  // punti figlie
                 querciaY={50,73};
-    uguali=new double[]{333.56313, 16.73516};
+    angoli=new double[]{333.56313, 16.73516};
     fattoreScala=new double[]{0.72534, 0.83167};
     esempiF[QUERCIA]=new EsempiFrattali(segmenti,
                                            new int[][]{{querciaX[0],querciaY[0]},{querciaX[1],querciaY[1]}},
-                                           uguali,fattoreScala);
+                                           angoli,fattoreScala);
     //
     //
     // ESEMPIO 15: CAVOLFIORE
@@ -921,16 +919,16 @@ public class FrattaliFr extends JFrame {
     segmenti[2] =new int [] {303,159, 302,218};
     segmenti[3] =new int [] {327,139, 363,176};
     segmenti[4] =new int [] {332,104,384,109};
-    final int []gir1X={189,234,287,351,385},  // punti figlie
-              gir1Y={129,176,218,186,125};
-    uguali=new double[]{295.42848, 302.38545, 0.0,
+    final int []cavolfioreX={189,234,287,351,385},  // punti figlie
+              cavolfioreY={129,176,218,186,125};
+    angoli=new double[]{295.42848, 302.38545, 0.0,
                         45.52586, 79.07013};
     fattoreScala=new double[]{0.36351, 0.42361, 0.39817,
                               0.49096, 0.42279};
     esempiF[CAVOLFIORE]=new EsempiFrattali(segmenti,new int[][]{
-                                         {gir1X[0],gir1Y[0]},{gir1X[1],gir1Y[1]},{gir1X[2],gir1Y[2]},
-                                         {gir1X[3],gir1Y[3]},{gir1X[4],gir1Y[4]}},
-                                         uguali,fattoreScala);
+                                         {cavolfioreX[0],cavolfioreY[0]},{cavolfioreX[1],cavolfioreY[1]},{cavolfioreX[2],cavolfioreY[2]},
+                                         {cavolfioreX[3],cavolfioreY[3]},{cavolfioreX[4],cavolfioreY[4]}},
+                                         angoli,fattoreScala);
     //
     //
     // GIRASOLE:
@@ -944,10 +942,10 @@ public class FrattaliFr extends JFrame {
     // The single child lies on the one-point segment 0 at 300,150.
     final int []p1X={300},  // punti figlie
                 p1Y={150};
-    uguali=new double[]{137.5};
+    angoli=new double[]{137.5};
     fattoreScala=new double[]{0.999};
     esempiF[GIRASOLE]=new EsempiFrattali(segmenti,
-                                      new int[][]{{p1X[0],p1Y[0]}},uguali,fattoreScala);
+                                      new int[][]{{p1X[0],p1Y[0]}},angoli,fattoreScala);
     //
     // ESEMPIO 17: PIGNA
     final int PIGNA=17;
@@ -960,10 +958,10 @@ public class FrattaliFr extends JFrame {
     // As in Girasole, the single child lies on the one-point segment 0, here at 300,160.
     final int []l1X={300},  // punti figlie
     l1Y={160};
-    uguali=new double[]{222.5};
+    angoli=new double[]{222.5};
     fattoreScala=new double[]{0.98};
     esempiF[PIGNA]=new EsempiFrattali(segmenti,
-                                        new int[][]{{l1X[0],l1Y[0]}},uguali,fattoreScala);
+                                        new int[][]{{l1X[0],l1Y[0]}},angoli,fattoreScala);
     //
     // ESEMPIO 18: LICHENE
     final int LICHENE = 18;
@@ -976,10 +974,10 @@ public class FrattaliFr extends JFrame {
     segmenti[5]=new int []{343, 156,325, 107};
     segmenti[6]=new int[]{325, 107,322, 80};
     segmenti[7]=new int[]{322, 80,322, 61};
-    uguali=new double[]{321.74483, 29.61727};
+    angoli=new double[]{321.74483, 29.61727};
      fattoreScala=new double[]{0.73979,0.76086};
     esempiF[LICHENE]=new EsempiFrattali(segmenti,new int[][]{
-                                              {282,133},{327,160}},uguali,fattoreScala);
+                                              {282,133},{327,160}},angoli,fattoreScala);
     // ESEMPIO 19: ALGA BRUNA
     final int ALGA_BRUNA = 19;
     segmenti=new int[18][];
@@ -1002,10 +1000,10 @@ public class FrattaliFr extends JFrame {
     segmenti[16]=new int []{358, 8, 355, -10};
     segmenti[17]=new int []{355, -10, 355, -36};
 
-    uguali=new double[]{317.12043, 358.615, 42.91851};
+    angoli=new double[]{317.12043, 358.615, 42.91851};
     fattoreScala=new double[]{0.65861, 0.67399, 0.74047};
     esempiF[ALGA_BRUNA]=new EsempiFrattali(segmenti,new int[][]{
-                                              {274,116},{312,120},{366,44}},uguali,fattoreScala);
+                                              {274,116},{312,120},{366,44}},angoli,fattoreScala);
 
     // ESEMPIO 20 : CORALLO ROSSO
     final int CORALLO_ROSSO = 20;
@@ -1020,10 +1018,10 @@ public class FrattaliFr extends JFrame {
     segmenti[7]=new int []{301, 65, 321, 74};
     segmenti[8]=new int []{321, 74, 335, 82};
 
-    uguali=new double[]{346.34147, 2.03091};
+    angoli=new double[]{346.34147, 2.03091};
     fattoreScala=new double[]{0.82, 0.61011};
     esempiF[CORALLO_ROSSO]=new EsempiFrattali(segmenti,new int[][]{
-                                              {313,124},{336,82}},uguali,fattoreScala);
+                                              {313,124},{336,82}},angoli,fattoreScala);
   }
 
 }

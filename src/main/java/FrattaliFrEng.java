@@ -69,9 +69,9 @@ public class FrattaliFrEng extends JFrame {
 
 	public static void main(String[] args) {
 		 
-		FrattaliFrEng appIt = new FrattaliFrEng();
-		appIt.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		appIt.setVisible(true);
+		FrattaliFrEng appEng = new FrattaliFrEng();
+		appEng.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		appEng.setVisible(true);
 	}
 
 	public FrattaliFrEng() {
@@ -496,9 +496,9 @@ public class FrattaliFrEng extends JFrame {
 
 		// ora inserisco tutte le voci del menuSettaggi:
 
-		JMenuItem sottomenu0 = new JMenuItem("erase fractal");
+		JMenuItem cancella = new JMenuItem("erase fractal");
 
-		sottomenu0.addActionListener(new ActionListener() {
+		cancella.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				disegno.cancellaTutto();
 				// doClick runs each button's listener as a real press. This resets the card, the
@@ -511,7 +511,7 @@ public class FrattaliFrEng extends JFrame {
 			}
 		});
 		
-		menuSettaggi.add(sottomenu0);
+		menuSettaggi.add(cancella);
 		menuSettaggi.addSeparator();
 		
 		voceApriChiudi = new JMenuItem("open I/O window");
@@ -551,8 +551,8 @@ public class FrattaliFrEng extends JFrame {
 		
 		menuSettaggi.add(menuSpessorePenna);
 		
-		JMenuItem cb10 = new JCheckBoxMenuItem("grid");
-		ActionListener listaCB10 = new ActionListener() {
+		JMenuItem griglia = new JCheckBoxMenuItem("grid");
+		ActionListener listaGriglia = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// The menu item's own check state is not read; the panel's flag is simply
 				// inverted. The check mark set below matches the panel only if the grid starts
@@ -562,12 +562,12 @@ public class FrattaliFrEng extends JFrame {
 				disegno.repaint();
 			}
 		};
-		cb10.addActionListener(listaCB10);
-		cb10.setSelected(true);
-		menuSettaggi.add(cb10);
+		griglia.addActionListener(listaGriglia);
+		griglia.setSelected(true);
+		menuSettaggi.add(griglia);
 		
-		JMenuItem cb11 = new JCheckBoxMenuItem("axes");
-		ActionListener listaCB11 = new ActionListener() {
+		JMenuItem assi = new JCheckBoxMenuItem("axes");
+		ActionListener listaAssi = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// As with the grid, the panel's flag is inverted rather than copied from the check
 				// state.
@@ -576,9 +576,9 @@ public class FrattaliFrEng extends JFrame {
 				disegno.repaint();
 			}
 		};
-		cb11.addActionListener(listaCB11);
-		cb11.setSelected(true);
-		menuSettaggi.add(cb11);
+		assi.addActionListener(listaAssi);
+		assi.setSelected(true);
+		menuSettaggi.add(assi);
 		
 		// scelta del colore di sfondo (bianco o nero):
 		
@@ -586,9 +586,9 @@ public class FrattaliFrEng extends JFrame {
 		radioB1 = coloreFondo("white background", true);
 		radioB2 = coloreFondo("black background", false);
 		radioB1.setSelected(true);
-		ButtonGroup gruppoInetSt = new ButtonGroup();
-		gruppoInetSt.add(radioB1);
-		gruppoInetSt.add(radioB2);
+		ButtonGroup coloriSfondo = new ButtonGroup();
+		coloriSfondo.add(radioB1);
+		coloriSfondo.add(radioB2);
 		menuSettaggi.add(radioB1);
 		menuSettaggi.add(radioB2);
 		
@@ -634,17 +634,17 @@ public class FrattaliFrEng extends JFrame {
 		// costruisciEsempi must run first because it sets numeroEx and fills both arrays. If
 		// numeroEx were still 0, the arrays below would be empty and the Examples menu would have
 		// no items.
-		JMenuItem[] footM = new JMenuItem[numeroEx];
-		GestoreEventiEsempi[] aVEx = 
+		JMenuItem[] voceEx = new JMenuItem[numeroEx];
+		GestoreEventiEsempi[] gestoreEventoEx = 
 			new GestoreEventiEsempi[numeroEx];
 		// Each item gets its own handler holding its index f. That index selects the matching
 		// entry in both nomiEsempi and esempiF.
 		for (int f=0;f<numeroEx;f++){
-			footM[f]=new JMenuItem(nomiEsempi[f]);
-			aVEx[f]=new GestoreEventiEsempi();
-			aVEx[f].setNumeroEx(f);
-			footM[f].addActionListener(aVEx[f]);
-			menuEsempi.add(footM[f]);
+			voceEx[f]=new JMenuItem(nomiEsempi[f]);
+			gestoreEventoEx[f]=new GestoreEventiEsempi();
+			gestoreEventoEx[f].setNumeroEx(f);
+			voceEx[f].addActionListener(gestoreEventoEx[f]);
+			menuEsempi.add(voceEx[f]);
 		}
 		
 		barraMenu.add(menuEsempi);
